@@ -169,7 +169,7 @@ public class AutomationActivity_Fragment extends Fragment {
                 // isWifiEnabled reports only whether the radio is on, not whether a network is
                 // joined.
                 if (wifi_state.isWifiEnabled()) {
-                    getipAddress();
+                    getipAddress(getActivity());
                     Intent intent = new Intent(getActivity(), Select_Room.class);
                     startActivity(intent);
                 }else{
@@ -275,7 +275,7 @@ public class AutomationActivity_Fragment extends Fragment {
                 // Voice control always uses local mode and refreshes the base octets from the
                 // current Wi-Fi connection first.
                 Global_Variable.local_public_mode = 1;
-                getipAddress();
+                getipAddress(getActivity());
                 fr = new Voice_Control_Fragment();
                 fm = getFragmentManager();
                 fragmentTransaction = fm.beginTransaction();
@@ -339,9 +339,9 @@ public class AutomationActivity_Fragment extends Fragment {
      * Stores the first three octets of the device's current Wi-Fi IPv4 address in
      * Global_Variable.Base_ip1..3.
      */
-    public void getipAddress()
+    public static void getipAddress(Context context)
     {
-        WifiManager wifiMgr = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiMgr = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
@@ -375,7 +376,7 @@ public class Operation_Geyser_Fragment extends Fragment { // Operation Geyser Cl
                                 public void onClick(View v) {
 
                                     //Open wifi.
-                                    startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+                                    startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
                                 }
                             });
 

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
@@ -474,7 +475,7 @@ public class Operation_LightMode2_Fragment extends Fragment {
 
                             wifi.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
-                                    startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+                                    startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
                                 }
                             });
                             mobile_data.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
@@ -1008,7 +1009,7 @@ check_fade();
                                 wifi.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View p1) {
-                                        Intent intent = new Intent(Intent.ACTION_PICK_WIFI_NETWORK);
+                                        Intent intent = new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK);
                                         startActivity(intent);
                                     }
                                 });
