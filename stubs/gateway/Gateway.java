@@ -3,7 +3,7 @@
  * It is not the device and copies nothing from it; it only answers the frames the app sends,
  * keeping a simple state per room and board so that each reply shows the state after the request.
  *
- * Run:   java stubs/Gateway.java PORT [PORT...]     (listens on 127.0.0.1, prints each exchange)
+ * Run:   java stubs/gateway/Gateway.java PORT [PORT...]     (listens on 127.0.0.1, prints each exchange)
  * Tests: Gateway gw = Gateway.start(0); ... gw.port(); gw.state('3', "12"); gw.close();
  *
  * Wire: per connection one DataInputStream.readUTF frame in, one DataOutputStream.writeUTF reply
@@ -21,6 +21,8 @@
  *   RGB 30-33: "ok " + the last settings sent, e.g. "ok r255g0b0f0s1c1p1t1" (or "ok")
  *   anything unrecognised: "ok"
  */
+package gateway;
+
 import java.io.*;
 import java.net.*;
 import java.util.*;
