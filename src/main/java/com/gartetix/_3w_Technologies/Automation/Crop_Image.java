@@ -65,11 +65,6 @@ public class Crop_Image extends Activity {
         height = displayMetrics.heightPixels;
         width = displayMetrics.widthPixels;
 
-        Cursor info = myDb.getVar();
-        // Requires at least one row. On an empty cursor, getInt throws.
-        info.moveToPosition(0);
-        room_number = info.getInt(1);
-
 
         direct = new File(Environment.getExternalStorageDirectory(), "3wTech");
         if(!direct.exists()) {

@@ -113,7 +113,7 @@ public class Scenario_Image_Name_Update extends Fragment {
             if (file.exists()) {
 
                 File SDlocation = Environment.getExternalStorageDirectory();
-                String fpath = SDlocation + "/3wtech/cropped.jpg";
+                String fpath = SDlocation + "/3wTech/cropped.jpg";
                 // decodeFile returns null when the file cannot be decoded. myBitmap then stays
                 // null and Update shows the toast instead of saving.
                 myBitmap = BitmapFactory.decodeFile(fpath);

@@ -114,7 +114,7 @@ public class Select_Room_Update_Fragment extends Fragment {
             file = new File(direct, "cropped" + ".jpg");
             if (file.exists()) {
                 File SDlocation = Environment.getExternalStorageDirectory();
-                myBitmap = BitmapFactory.decodeFile(SDlocation + "/3wtech/" + "cropped" + ".jpg");
+                myBitmap = BitmapFactory.decodeFile(SDlocation + "/3wTech/" + "cropped" + ".jpg");
                 imageView.setImageBitmap(null);
                 imageView.setImageBitmap(myBitmap);
                 Global_Variable.crop_status = 0;
