@@ -114,7 +114,7 @@ public class AutomationActivity_Fragment extends Fragment {
            if (mode_exist == 1) {
                myDb.update_mode(1, "yes","no");
            } else {
-               myDb.insert_mode(1, gateway_mode, wifi_mode);
+               myDb.insert_mode(1, "yes","no");
            }
 
            Global_Variable.gateway_wifi_mode = 1;
