@@ -223,8 +223,6 @@ public class Scenario_Music_Setup extends Fragment {
                 // adds a new row.
                 int value = myDb.exist_check3(scenario_id);
 
-                // This recomputes device_operation from both groups. Socket 2 is checked last, so
-                // whenever it has a selection, its state overrides the value taken from socket 1.
                 check_radiogroup1_values();
 
                 if(value == 1) {
@@ -259,7 +257,7 @@ public class Scenario_Music_Setup extends Fragment {
                 ID_Generator();
                 int value = myDb.exist_check3(scenario_id);
 
-                check_radiogroup1_values();
+                check_radiogroup2_values();
 
                 if(value == 1) {
                     myDb.updateScene(new Scene_Class(scenario_id, room_name, room_number, device_id, device_name, device_number, device_operation));
@@ -282,6 +280,9 @@ public class Scenario_Music_Setup extends Fragment {
         else if (socket1_off.isChecked()) {
             device_operation = '2';
         }
+    }
+
+    public void check_radiogroup2_values() {
 
         if (socket2_on.isChecked()) {
             device_operation = '1';
