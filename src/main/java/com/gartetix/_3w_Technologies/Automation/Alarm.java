@@ -455,10 +455,14 @@ public class Alarm extends Activity{
         String msgToServer;
 
         if (Global_Variable.Device_variable == 'f') {
-            // Frame is '@' room '#@' type channel operation '#' device number. E.g. room '2',
-            // channel '3', operation 'o' and fan device "14" give "@2#@f3o#14". Any type other
-            // than 'f' is sent as 'l'.
-            msgToServer = "@" + Global_Variable.Room_number + "#@f" + Global_Variable.Device_channel + Global_Variable.Operation + "#" + Global_Variable.Device_number;
+            // Framed as Scenario_Fragment frames it: the second fan (channel '2') goes out as
+            // "g1", any other fan as "f1". E.g. room '2', channel '2', operation 'o' and device
+            // "12" give "@2#@g1o#12". Any type other than 'f' is sent as 'l'.
+            if (Global_Variable.Device_channel == '2') {
+                msgToServer = "@" + Global_Variable.Room_number + "#@g1" + Global_Variable.Operation + "#" + Global_Variable.Device_number;
+            } else {
+                msgToServer = "@" + Global_Variable.Room_number + "#@f1" + Global_Variable.Operation + "#" + Global_Variable.Device_number;
+            }
         } else {
             msgToServer = "@" + Global_Variable.Room_number + "#@l" + Global_Variable.Device_channel + Global_Variable.Operation + "#" + Global_Variable.Device_number;
         }
