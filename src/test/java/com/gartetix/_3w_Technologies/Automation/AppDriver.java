@@ -10,6 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gateway.Gateway;
@@ -81,5 +88,38 @@ class AppDriver {
             }
         }
         idle();
+    }
+
+    /** Home screen: gateway products and Set public IP 127.0.0.1 with the given port (not Public). */
+    static AutomationActivity setPublicAddress(int port) {
+        AutomationActivity home = start();
+        click(home, R.id.gateway_products);
+        click(home, R.id.set_public_ip);
+        type(home, R.id.publicip, "127.0.0.1");
+        type(home, R.id.port, String.valueOf(port));
+        click(home, R.id.ok);
+        return home;
+    }
+
+    /**
+     * A relay in front of the stand-in on a free loopback port: keeps each frame the app sends in
+     * frames and answers it as the stand-in does. Close it to stop.
+     */
+    static ServerSocket recordingRelay(Gateway gateway, List<String> frames) throws IOException {
+        ServerSocket relay = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!relay.isClosed()) {
+                try (Socket socket = relay.accept()) {
+                    String frame = new DataInputStream(socket.getInputStream()).readUTF();
+                    frames.add(frame);
+                    new DataOutputStream(socket.getOutputStream()).writeUTF(gateway.handle(frame));
+                } catch (IOException e) {
+                    // closed, or one connection failed
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return relay;
     }
 }
