@@ -175,6 +175,7 @@ public class Operation_Music_Fragment extends Fragment
         public void onClick(View v)
         {
             Global_Variable.Device_channel='2';
+            Global_Variable.Operation='t';
             MyClientTask s=new MyClientTask("NN");
             s.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

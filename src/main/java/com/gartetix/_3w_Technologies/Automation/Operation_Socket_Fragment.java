@@ -128,6 +128,7 @@ public class Operation_Socket_Fragment extends Fragment {
         @Override
         public void onClick(View v) {
             Global_Variable.Device_channel='2';
+            Global_Variable.Operation='t';
             MyClientTask myClientTask = new MyClientTask("NN");
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
