@@ -390,6 +390,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
         @Override
         protected void onPostExecute(Void result)
         {
+            dismissProgress();
         }
     }
     public void Send_Data_To_Server()
@@ -473,10 +474,9 @@ public class Light_Type1_Setup_Fragment extends Fragment
                         try_again.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // This only resets value and shows the progress dialog again. It
-                                // starts no new send here.
-                                value=1;
-                                showProgress();
+                                // This send has no retry loop, so Try again starts a new send of
+                                // the same frame; that send shows its own progress dialog.
+                                new MyClientTask("NN").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 dialog.cancel();
                             }
                         });

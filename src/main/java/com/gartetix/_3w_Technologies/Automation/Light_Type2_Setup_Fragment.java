@@ -368,7 +368,7 @@ public class Light_Type2_Setup_Fragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
-
+            dismissProgress();
         }
     }
 
@@ -438,9 +438,8 @@ public class Light_Type2_Setup_Fragment extends Fragment {
                         try_again.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-
-                                value = 1;
-                                showProgress();
+                                // No retry loop here: send the same frame again as a new task.
+                                new MyClientTask("NN").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 dialog.cancel();
                             }
                         });
