@@ -31,7 +31,8 @@ public class Operation_Ac_Fragment extends Fragment {
 
     Button ac,remote,light,socket1,socket2,wifi,mobile_data,cancel,try_again;
     int initialLoad=1;
-    int port=80,value =1;
+    int port=80;
+    volatile int value =1;
     String ipaddr,response="lzzzz";
 
     FragmentManager fm;

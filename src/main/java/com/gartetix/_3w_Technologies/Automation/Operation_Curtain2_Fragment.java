@@ -38,7 +38,7 @@ public class Operation_Curtain2_Fragment extends Fragment
     int i=1;
     String ipaddr;
     int port=80;
-    int value=1;
+    volatile int value=1;
     String response="lzzzz";
 
     FragmentTransaction fragmentTransaction;

@@ -35,7 +35,8 @@ public class Operation_Curtain3_Fragment extends Fragment
     FragmentManager fm;
     Fragment fr ;
     FragmentTransaction fragmentTransaction;
-    int i = 1,port=80,value = 1;
+    int i = 1,port=80;
+    volatile int value = 1;
     String ipaddr,response = "lzzzz";
     Button cancel,try_again,wifi,mobile_data;
     private static final String PROGRESS_DIALOG = "ProgressDialog";

@@ -37,7 +37,8 @@ public class Operation_FanMode1_Fragment extends Fragment
     FragmentManager fm;
     Fragment fr ;
     FragmentTransaction fragmentTransaction;
-    int i = 1,port=80,value = 1, pro = 0;
+    int i = 1,port=80, pro = 0;
+    volatile int value = 1;
     String ipaddr,response = "fzzzz";
     private static final String PROGRESS_DIALOG = "ProgressDialog";
 

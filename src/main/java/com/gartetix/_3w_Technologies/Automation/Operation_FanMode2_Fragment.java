@@ -38,7 +38,7 @@ public class Operation_FanMode2_Fragment extends Fragment {
     FragmentManager fm;
 
     SeekBar sk1 ,sk2;
-    int value = 1;
+    volatile int value = 1;
 
     private static final String PROGRESS_DIALOG = "ProgressDialog";
 

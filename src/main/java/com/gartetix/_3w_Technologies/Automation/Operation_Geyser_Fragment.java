@@ -37,7 +37,7 @@ public class Operation_Geyser_Fragment extends Fragment { // Operation Geyser Cl
     Button geyser,light1,socket1,exhaust;
     int initialLoad = 1;
     String ipaddr; int port = 80;
-    int value = 1;
+    volatile int value = 1;
     String response = "lzzzz";
 
     Button try_again,cancel,wifi,mobile_data;

@@ -37,7 +37,8 @@ public class Operation_LightMode1_Fragment extends Fragment {
     DatabaseCreation myDb;
     Button light1,light2,light3,light4,lightallon,lightalloff,lightall_setup_fragment,rgb1,rgb2;
     String ipaddr;
-    int port=80,value=1;
+    int port=80;
+    volatile int value=1;
     String response="lzzzz";
     Button try_again,cancel,wifi,mobile_data;
     Fragment fr;

@@ -40,7 +40,7 @@ public class Operation_LightMode2_Fragment extends Fragment {
     int i = 1;
     int port = 80;
     String ipaddr, gateway_mode, wifi_mode;
-    int value = 1;
+    volatile int value = 1;
     /**
      * Seven characters: an 'l' marker, then one slot per light. Each 'z' matches neither the on
      * value nor the off value, so a reply equal to this default shows every light as not

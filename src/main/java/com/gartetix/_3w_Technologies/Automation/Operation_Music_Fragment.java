@@ -37,7 +37,7 @@ public class Operation_Music_Fragment extends Fragment
     String ipaddr;
     int firstLoad=1;
     int port=80;
-    int value=1;
+    volatile int value=1;
 
     String response="lzzzz";
     Button socket1,socket2,try_again,wifi,mobile_data,cancel;

@@ -32,7 +32,8 @@ public class Operation_Tv_Mode1_Fragment extends Fragment {
 
     private static final String PROGRESS_DIALOG = "ProgressDialog";
     Button remote1_popup, remote2_popup, socket1, socket2, cancel, try_again, mobile_data, wifi;
-    int i = 1, port = 80, value =1;
+    int i = 1, port = 80;
+    volatile int value =1;
     Fragment fr;
     FragmentManager fm;
     FragmentTransaction fragmentTransaction;

@@ -37,7 +37,7 @@ public class Operation_Tv_Mode2_Fragment extends Fragment{
 	private static final String PROGRESS_DIALOG = "ProgressDialog";
 	int firstLoad = 1, port = 80;
     Button wifi,try_again;
-    int value = 1;
+    volatile int value = 1;
     String ipaddr, response = "lzzzz";
 
 	@Override

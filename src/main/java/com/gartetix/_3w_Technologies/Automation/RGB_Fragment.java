@@ -144,7 +144,8 @@ private static final String PROGRESS_DIALOG = "ProgressDialog";
      * port 80 only holds until onCreateView reads Global_Variable. For what each value means, see
      * Send_Data_To_Server.
      */
-    int port=80, value=1;
+    int port=80;
+    volatile int value=1;
 
     int i=1;
 

@@ -39,7 +39,8 @@ public class Special_Task extends Activity {
     DatabaseCreation myDb;
     Button lighton, lightoff, cool, mid, warm, light10, light25, light50, light75, light100, try_again, wifi, mobile_data, cancel;
     RelativeLayout theme;
-    int theme_number = 1, port = 80, i = 1, value = 1;
+    int theme_number = 1, port = 80, i = 1;
+    volatile int value = 1;
     int database_array[] = new int[30];
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
