@@ -10,6 +10,7 @@ import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -21,6 +22,12 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 
 public class Operation extends Activity {
 
@@ -436,11 +443,24 @@ public class Operation extends Activity {
         @TargetApi(11)
         public void onClick(View arg0) {
 
-            // This only sets the globals for all devices off. The shown fragment, frame highlight
-            // and IP/port text don't change.
-            Global_Variable.Device_variable ='A';
-            Global_Variable.Device_channel = 'A';
-            Global_Variable.Operation = 'n';
+            // Sends the all-off frame (variable 'A', channel 'A', operation 'n') for this room as
+            // the device fragments send theirs. It is built here rather than through the globals,
+            // so the shown fragment's next frame keeps its own variable. The shown fragment, frame
+            // highlight and IP/port text don't change.
+            final String msgToServer = "@" + Global_Variable.Room_number + "#@AAn#" + Global_Variable.Device_number;
+            new Set_IP_Port().ip_port_set();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+                public void run() {
+                    try (Socket socket = new Socket()) {
+                        socket.setSoTimeout(5000);
+                        socket.connect(new InetSocketAddress(Global_Variable.ipaddress, Global_Variable.port_number), 5000);
+                        new DataOutputStream(socket.getOutputStream()).writeUTF(msgToServer);
+                        new DataInputStream(socket.getInputStream()).readUTF();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
     };
     // light1 operation
