@@ -37,7 +37,7 @@ public class Operation_Music_Fragment extends Fragment
     String ipaddr;
     int firstLoad=1;
     int port=80;
-    int value=1;
+    volatile int value=1;
 
     String response="lzzzz";
     Button socket1,socket2,try_again,wifi,mobile_data,cancel;
@@ -175,6 +175,7 @@ public class Operation_Music_Fragment extends Fragment
         public void onClick(View v)
         {
             Global_Variable.Device_channel='2';
+            Global_Variable.Operation='t';
             MyClientTask s=new MyClientTask("NN");
             s.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
