@@ -37,6 +37,7 @@ public class Gateway implements Closeable {
     private final Map<String, char[]> boards = new HashMap<>();    // "room/device/kind" -> state
     private final Map<String, String> notes = new HashMap<>();     // curtain and RGB settings
     private final List<ServerSocket> servers = new ArrayList<>();
+    private final List<Thread> acceptors = new ArrayList<>();
     private volatile boolean verbose;
 
     /** Starts listening on 127.0.0.1 on each port (0 = any free port), in daemon threads. */
@@ -46,7 +47,7 @@ public class Gateway implements Closeable {
             for (int p : ports) {
                 ServerSocket ss = new ServerSocket(p, 50, InetAddress.getLoopbackAddress());
                 gw.servers.add(ss);
-                daemon(() -> gw.acceptLoop(ss));
+                gw.acceptors.add(daemon(() -> gw.acceptLoop(ss)));
             }
         } catch (IOException e) { gw.close(); throw e; }
         return gw;
@@ -56,8 +57,11 @@ public class Gateway implements Closeable {
 
     public int[] ports() { return servers.stream().mapToInt(ServerSocket::getLocalPort).toArray(); }
 
+    /** Stops listening; once it returns, connections are refused (a socket closed while a thread
+     *  waits in accept stays open until that thread leaves accept). */
     @Override public void close() {
         for (ServerSocket ss : servers) try { ss.close(); } catch (IOException ignored) { }
+        for (Thread t : acceptors) try { t.join(1000); } catch (InterruptedException ignored) { }
     }
 
     /** The reply a status query would get now (variable 'l': the light/switch board). */
@@ -193,10 +197,11 @@ public class Gateway implements Closeable {
         return b.append('"').toString();
     }
 
-    private static void daemon(Runnable r) {
+    private static Thread daemon(Runnable r) {
         Thread t = new Thread(r, "gateway");
         t.setDaemon(true);
         t.start();
+        return t;
     }
 
     public static void main(String[] args) throws Exception {
