@@ -49,6 +49,11 @@ public class Voice_Control_Fragment extends Fragment {
     Scenario_Fragment scene_runner;
     int ip_mode = 1, default_application = 0;
     char default_room = '1';
+    /**
+     * The room a command that names none goes to: the last chosen by "go to ...", by a default
+     * room, or at start by the stored default ('0' stored is no default). Scenes leave it alone.
+     */
+    char selected_room;
     Fragment fr;
     FragmentManager fm;
     FragmentTransaction fragmentTransaction;
@@ -66,6 +71,7 @@ public class Voice_Control_Fragment extends Fragment {
         voice_ip_mode = (RadioGroup) view.findViewById(R.id.voice_ip_mode);
         assistant_name = (EditText) view.findViewById(R.id.assistant_name);
         load_settings();
+        selected_room = default_room != '0' ? default_room : Global_Variable.Room_number;
 
         open_at_start.setChecked(default_application == 1);
         voice_ip_mode.check(ip_mode == 2 ? R.id.voice_public : R.id.voice_local);
@@ -147,7 +153,6 @@ public class Voice_Control_Fragment extends Fragment {
             ip_mode = res.getInt(1);
             default_application = res.getInt(2);
             default_room = (char) res.getDouble(3);
-            Global_Variable.Room_number = default_room;
         }
         if (ip_mode == 2) {
             Global_Variable.local_public_mode = 2;
@@ -225,13 +230,18 @@ public class Voice_Control_Fragment extends Fragment {
         textToSpeech.speak(reply, TextToSpeech.QUEUE_FLUSH, null);
 
         if (Global_Variable.voice_command_type.equals("operation")) {
+            Global_Variable.Room_number = selected_room;
             new Send_Command().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         if (Global_Variable.voice_command_type.equals("scenario")) {
             scene_runner.new MyClientTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
+        if (Global_Variable.voice_command_type.equals("select room")) {
+            selected_room = Global_Variable.Room_number;
+        }
         if (Global_Variable.voice_command_type.equals("default room")) {
             default_room = Global_Variable.Room_number;
+            selected_room = default_room != '0' ? default_room : selected_room;
             save_voice_row();
         }
         if (Global_Variable.voice_command_type.equals("back to the home screen")) {

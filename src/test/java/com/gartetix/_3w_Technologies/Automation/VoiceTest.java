@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.speech.RecognizerIntent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -86,6 +87,32 @@ public class VoiceTest {
             AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Total Task"));
             assertEquals("Total Task: 1\nTotal Done: 1\nTask Fail: 0", ShadowToast.getTextOfLatestToast());
             assertEquals(List.of("@2#@l2o#42"), frames);
+        }
+    }
+
+    @Test
+    public void commandsGoToTheRoomVoiceSelectedWhateverScenesRanAndAfterTheDefaultIsCancelled() throws Exception {
+        Global_Variable.Scene_mode = 8;
+        DatabaseCreation myDb = new DatabaseCreation(app);
+        myDb.insertData(5, "Study");
+        myDb.insertName(8, "Nightfall");
+        myDb.addScene(new Scene_Class(22, "Hall", '4', '2', 'l', 42, '1', '0', '0'));
+        try (Gateway gateway = Gateway.start(0); ServerSocket relay = AppDriver.recordingRelay(gateway, frames)) {
+            AutomationActivity home = openVoice(relay.getLocalPort());
+            assertEquals("Study is selected as default room", speak(home, "set study as default"));
+            speak(home, "nightfall automation");
+            AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Total Task"));
+            speak(home, "switch off the fan two");
+            AppDriver.waitFor(() -> frames.size() == 2);
+            assertEquals(List.of("@4#@l2o#42", "@5#@g2n#12"), frames);
+
+            assertEquals("default room selection is canceled", speak(home, "delete default room"));
+            Cursor row = myDb.get_Voice_ip_mode();
+            assertTrue(row.moveToFirst());
+            assertEquals('0', (char) row.getDouble(3));
+            speak(home, "switch on the fan two");
+            AppDriver.waitFor(() -> frames.size() == 3);
+            assertEquals("@5#@g2o#12", frames.get(2));
         }
     }
 
