@@ -251,6 +251,7 @@ public class DevicesTest {
         drag(bar(R.id.red_seekbar), 100);
         until('1', "30", "ok r100g0b0f0s1c1p1t1");
         drag(bar(R.id.green_seekbar), 50);
+        until('1', "30", "ok r100g50b0f0s1c1p1t1");
         drag(bar(R.id.blue_seekbar), 25);
         until('1', "30", "ok r100g50b25f0s1c1p1t1");
         tap(R.id.color3);
