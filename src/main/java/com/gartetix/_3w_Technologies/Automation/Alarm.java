@@ -189,9 +189,7 @@ public class Alarm extends Activity{
 
                     Cursor c = myDb.getScene();
                     if (c.getCount() == 0) {
-                        // An empty scene ends the whole run: later scenes are skipped,
-                        // timer_slot_number stays set, and onPostExecute still runs.
-                        return null;
+                        // An empty scene sends nothing; the loop goes on to the next scene.
                     } else {
 
                         while (c.moveToNext()) {

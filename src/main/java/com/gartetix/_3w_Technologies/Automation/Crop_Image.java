@@ -129,10 +129,12 @@ public class Crop_Image extends Activity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        // A pick leads to cropping only on RESULT_OK. A crop result is handled whatever its result
-        // code, followed by the finish broadcast.
+        // A pick leads to cropping only on RESULT_OK; a cancelled pick closes this screen. A crop
+        // result is handled whatever its result code, followed by the finish broadcast.
         if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(result.getData());
+        } else if (requestCode == Crop.REQUEST_PICK) {
+            finish();
         } else if (requestCode == Crop.REQUEST_CROP) {
             try {
                 handleCrop(resultCode, result);

@@ -512,15 +512,14 @@ public class DatabaseCreation extends SQLiteOpenHelper{
         return contact;
     }
     /**
-     * Needs at least one row in contacts. When the table is empty, moveToFirst has nothing to move
-     * to and the reads below throw.
+     * Every row of contacts, none for an empty table.
      */
     public List<Room_Image> getAllContacts() {
         List<Room_Image> contactList = new ArrayList<Room_Image>();
         String selectQuery = "SELECT * FROM " + TABLE_CONTACTS + " ORDER BY " + KEY_NAME ;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        cursor.moveToFirst();
+        while (cursor.moveToNext()) {
 
         Room_Image contact = new Room_Image();
         contact.setID(Integer.parseInt(cursor.getString(0)));
@@ -529,6 +528,7 @@ public class DatabaseCreation extends SQLiteOpenHelper{
 
 
         contactList.add(contact);
+        }
         // Closing here also closes the connection shared by every other method of this helper
         // until it is reopened.
         db.close();
@@ -1283,7 +1283,7 @@ public class DatabaseCreation extends SQLiteOpenHelper{
     }
 
     /**
-     * Needs at least one row in scene_image. On an empty table the reads after moveToFirst throw.
+     * Every row of scene_image, none for an empty table.
      * The db.close below also closes the connection shared with every other method.
      */
     public List<Scene_Image> getAllScene_Images() {
@@ -1291,7 +1291,7 @@ public class DatabaseCreation extends SQLiteOpenHelper{
         String selectQuery = "SELECT * FROM " + SCENARIO_IMAGE + " ORDER BY " + SCENE_NAME;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        cursor.moveToFirst();
+        while (cursor.moveToNext()) {
 
         Scene_Image contact = new Scene_Image();
         contact.setID(Integer.parseInt(cursor.getString(0)));
@@ -1300,6 +1300,7 @@ public class DatabaseCreation extends SQLiteOpenHelper{
 
 
         contactList.add(contact);
+        }
         db.close();
         return contactList;
     }

@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -452,18 +453,19 @@ public class Light_Type1_Setup_Fragment extends Fragment
             // The input stream is still null only when the failure came before it was opened, for
             // example a failed or timed-out connect. A read timeout after connecting shows no
             // dialog.
-            if(dataInputStream==null)
+            // A screen left meanwhile has no activity to show the dialog on.
+            final Activity activity = getActivity();
+            if (dataInputStream == null && activity != null)
             {
                 // The dialog has to be built on the UI thread, while this method runs on the
-                // task's worker thread. getActivity() is null if the fragment has been detached by
-                // then.
-                getActivity().runOnUiThread(new Runnable()
+                // task's worker thread.
+                activity.runOnUiThread(new Runnable()
                 {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                     public void run()
                     {
-                        final Dialog dialog = new Dialog(getActivity());
+                        final Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.dialog_box);
                         dialog.setTitle(R.string.Error);
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

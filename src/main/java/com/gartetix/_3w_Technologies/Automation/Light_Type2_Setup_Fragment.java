@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -418,12 +419,14 @@ public class Light_Type2_Setup_Fragment extends Fragment {
 
             e.printStackTrace();
 
-            if (dataInputStream == null) {
-                getActivity().runOnUiThread(new Runnable() {
+            // A screen left meanwhile has no activity to show the dialog on.
+            final Activity activity = getActivity();
+            if (dataInputStream == null && activity != null) {
+                activity.runOnUiThread(new Runnable() {
                     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                     public void run() {
                         // custom dialog
-                        final Dialog dialog = new Dialog(getActivity());
+                        final Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.dialog_box);
                         dialog.setTitle(R.string.Error);
 

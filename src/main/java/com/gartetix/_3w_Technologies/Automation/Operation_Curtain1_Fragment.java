@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -219,11 +220,13 @@ public class Operation_Curtain1_Fragment extends Fragment
             catch (UnknownHostException e)
             {
                 // UnknownHostException is also an IOException, so this catch must stay above the
-                // next one. It leaves value unchanged, so the loop connects again.
+                // next one.
                 delay(20);
                 dismissProgress();
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
             }
 
             catch (IOException e) {
@@ -235,18 +238,21 @@ public class Operation_Curtain1_Fragment extends Fragment
                 response = "IOException: " + e.toString();
                 value=4;
 
-                // A null input stream means the failure happened while connecting, before any
-                // stream was opened. Only then is the dialog shown.
-                if(dataInputStream == null)
-                {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else {
                     // Dialogs must be built on the UI thread. The background loop below spins
                     // until a button here changes value.
-                    getActivity().runOnUiThread(new Runnable()
+                    activity.runOnUiThread(new Runnable()
                     {
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         public void run()
                         {
-                            final Dialog dialog = new Dialog(getActivity());
+                            final Dialog dialog = new Dialog(activity);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             // gateway_wifi_mode selects the layout: 1 gives dialog_box, 2 gives
                             // dialog_box_wifi.
                             if(Global_Variable.gateway_wifi_mode==1)

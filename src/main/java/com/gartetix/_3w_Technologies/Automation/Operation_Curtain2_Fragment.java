@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -224,6 +225,8 @@ public class Operation_Curtain2_Fragment extends Fragment
                 dismissProgress();
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
             }
 
             catch (IOException e) {
@@ -235,18 +238,21 @@ public class Operation_Curtain2_Fragment extends Fragment
                 response = "IOException: " + e.toString();
                 value=4;
 
-                // The dialog is shown only when the streams were never opened, that is, when the
-                // connection itself failed.
-                if(dataInputStream == null)
-                {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else {
                     // The dialog has to be created on the UI thread while the background loop
                     // below waits on value.
-                    getActivity().runOnUiThread(new Runnable()
+                    activity.runOnUiThread(new Runnable()
                     {
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         public void run()
                         {
-                            final Dialog dialog = new Dialog(getActivity());
+                            final Dialog dialog = new Dialog(activity);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             // Mode 1 uses dialog_box and mode 2 uses dialog_box_wifi.
                             if(Global_Variable.gateway_wifi_mode==1)
                                 dialog.setContentView(R.layout.dialog_box);

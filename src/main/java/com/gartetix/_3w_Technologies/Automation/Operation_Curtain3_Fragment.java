@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -209,6 +210,8 @@ public class Operation_Curtain3_Fragment extends Fragment
                 dismissProgress();
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
             }
             catch (IOException e)
             {
@@ -217,17 +220,20 @@ public class Operation_Curtain3_Fragment extends Fragment
                 e.printStackTrace();
                 response = "IOException: " + e.toString();
                 value = 4;
-                // The input stream is still null only if the failure came during connect or stream
-                // setup. Only then is the error dialog shown.
-                if (dataInputStream == null)
-                {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else {
                     // The dialog must be built on the UI thread, while this code runs on the
                     // task's thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         @Override
                         public void run() {
-                            final Dialog dialog = new Dialog(getActivity());
+                            final Dialog dialog = new Dialog(activity);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             dialog.setContentView(R.layout.dialog_box);
                             dialog.setTitle(R.string.Error);
                             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -334,6 +335,8 @@ public class Operation_FanMode2_Fragment extends Fragment {
                 dismissProgress();
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
 
             } catch (IOException e) {
                 delay(20);
@@ -341,13 +344,19 @@ public class Operation_FanMode2_Fragment extends Fragment {
                 e.printStackTrace();
                 response = "IOException: " + e.toString();
                 value = 4;
-                if(in==null)
-                getActivity().runOnUiThread(new Runnable() {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                     public void run() {
 
-                        final Dialog dialog = new Dialog(getActivity());
+                        final Dialog dialog = new Dialog(activity);
+                        // Back would close it with no answer and leave the worker waiting for ever.
+                        dialog.setCancelable(false);
                         if(Global_Variable.gateway_wifi_mode==1){
                             dialog.setContentView(R.layout.dialog_box);
                         }

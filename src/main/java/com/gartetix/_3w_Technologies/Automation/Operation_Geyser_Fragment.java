@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -307,13 +308,14 @@ public class Operation_Geyser_Fragment extends Fragment { // Operation Geyser Cl
 
             catch (UnknownHostException e)
             {
-                // UnknownHostException is caught before IOException and leaves value at 1, so the
-                // loop sends again right away without showing the dialog.
+                // UnknownHostException is caught before IOException.
                 delay(20);
                 dismissProgress();
 
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
 
             } catch (IOException e) {
 
@@ -324,16 +326,20 @@ public class Operation_Geyser_Fragment extends Fragment { // Operation Geyser Cl
 
                 value = 4;
 
-                // The dialog appears only when the failure came before the input stream was
-                // opened, that is, during connect or stream setup.
-                if (dataInputStream == null ) {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else {
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         public void run() {
 
-                            final Dialog dialog = new Dialog(getActivity());
+                            final Dialog dialog = new Dialog(activity);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             // The layout depends on gateway_wifi_mode, 1 or 2.
                             if(Global_Variable.gateway_wifi_mode ==1) {
                                 dialog.setContentView(R.layout.dialog_box);

@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -352,6 +353,8 @@ public class Operation_LightMode1_Fragment extends Fragment {
             dismissProgress();
             e.printStackTrace();     //The IP ADDRESS is not correct
             response = "UnknownHostException: " + e.toString();
+            // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+            value = 0;
         }
         catch (IOException e) {
             delay(20);
@@ -362,17 +365,18 @@ public class Operation_LightMode1_Fragment extends Fragment {
             // The error dialog and its buttons are the only places shown that move value out of 4.
             // The retry path then reopens a fresh socket on the next pass.
             value = 4;
-            // The dialog is shown only when the failure came before the input stream was opened,
-            // such as a refused or timed-out connect. A failure during writeUTF or readUTF skips
-            // it.
-            if (dataInputStream != null) {
-
+            // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+            final Activity activity = getActivity();
+            if (activity == null) {
+                value = 0;
             } else {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                     public void run() {
-                        final Dialog dialog = new Dialog(getActivity());
+                        final Dialog dialog = new Dialog(activity);
+                        // Back would close it with no answer and leave the worker waiting for ever.
+                        dialog.setCancelable(false);
                         // The dialog layout is chosen by gateway_wifi_mode 1 or 2.
                         if (Global_Variable.gateway_wifi_mode == 1) {
                             dialog.setContentView(R.layout.dialog_box);

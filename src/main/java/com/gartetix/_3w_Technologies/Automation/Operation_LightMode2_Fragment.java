@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -391,8 +392,8 @@ public class Operation_LightMode2_Fragment extends Fragment {
         response = "lzzzzzz";
         value = 1;
         // Value 1 means first attempt or "Try again", and 4 means an IOException is waiting for
-        // the dialog; both repeat the loop. Success sets 3 and Cancel sets 0, which end it. An
-        // UnknownHostException leaves value unchanged, so the loop connects again.
+        // the dialog; both repeat the loop. Success sets 3 and Cancel sets 0, which end it, as an
+        // UnknownHostException does.
         while (value == 1 || value == 4) {
             Socket socket = new Socket();
             DataOutputStream dataOutputStream = null;
@@ -422,20 +423,26 @@ public class Operation_LightMode2_Fragment extends Fragment {
                 dismissProgress();
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
             } catch (IOException e) {
                 delay(20);
                 dismissProgress();
                 e.printStackTrace();
                 response = "IOException: " + e.toString();
                 value = 4;
-                // A null input stream means the connection itself failed before any streams were
-                // opened. Only then is the error dialog offered.
-                if (dataInputStream == null) {
-                    getActivity().runOnUiThread(new Runnable() {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else {
+                    activity.runOnUiThread(new Runnable() {
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         @Override
                         public void run() {
-                            final Dialog dialog = new Dialog(getActivity());
+                            final Dialog dialog = new Dialog(activity);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             // Mode 1 uses the gateway dialog layout and mode 2 uses the Wi-Fi one.
                             if (Global_Variable.gateway_wifi_mode == 1) {
                                 dialog.setContentView(R.layout.dialog_box);

@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
@@ -241,6 +242,8 @@ public class Operation_Socket_Fragment extends Fragment {
 
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
             } catch (IOException e) {
                 delay(20);
                 dismissProgress();
@@ -248,14 +251,18 @@ public class Operation_Socket_Fragment extends Fragment {
                 response = "IOException: " + e.toString();
                 value=4;
 
-                // The input stream is still null only when the failure came during connect or
-                // stream setup, so the dialog appears only in that case.
-                if(dataInputStream==null){
-                    getActivity().runOnUiThread(new Runnable() {
+                // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    value = 0;
+                else {
+                    activity.runOnUiThread(new Runnable() {
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         @Override
                         public void run() {
-                            final Dialog dialog = new Dialog(getActivity());
+                            final Dialog dialog = new Dialog(activity);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             if(Global_Variable.gateway_wifi_mode==1)
                                 dialog.setContentView(R.layout.dialog_box);
                             if(Global_Variable.gateway_wifi_mode==2)

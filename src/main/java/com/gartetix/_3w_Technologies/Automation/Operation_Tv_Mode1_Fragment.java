@@ -2,6 +2,7 @@ package com.gartetix._3w_Technologies.Automation;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -187,6 +188,8 @@ public class Operation_Tv_Mode1_Fragment extends Fragment {
                     dismissProgress();
                     e.printStackTrace();
                     response = "UnknownHostException: " + e.toString();
+                    // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                    value = 0;
                 } catch (IOException e) {
                     delay(20);
                     dismissProgress();
@@ -196,17 +199,23 @@ public class Operation_Tv_Mode1_Fragment extends Fragment {
 
 //********************************* Pop up code remote popup start here   **********************************
 
-                    if (dis == null) {
+                    // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        value = 0;
+                    else {
                         // The dialog and its listeners touch views, so they are built on the UI
                         // thread, not this background thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
 
                             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                             @Override
                             public void run() {
 
                                 // custom dialog
-                                final Dialog dialog = new Dialog(getActivity());
+                                final Dialog dialog = new Dialog(activity);
+                                // Back would close it with no answer and leave the worker waiting for ever.
+                                dialog.setCancelable(false);
                                 // Both layouts must hold the cancel, Try_again, wifi_settings and
                                 // data_settings buttons that are looked up below.
                                 if (Global_Variable.gateway_wifi_mode == 1) {

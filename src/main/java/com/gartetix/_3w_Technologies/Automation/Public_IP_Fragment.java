@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 public class Public_IP_Fragment extends Fragment {
 
@@ -66,9 +67,13 @@ public class Public_IP_Fragment extends Fragment {
 		public void onClick(View v) {
             ipvalue = publicip.getText().toString();
             port_temp = port_number.getText().toString();
-            // Throws NumberFormatException if the port field is empty or not numeric, and nothing
-            // is saved then.
-            port = Integer.parseInt(port_temp);
+            // An empty or non-numeric port is not saved, and the screen stays open.
+            try {
+                port = Integer.parseInt(port_temp);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), "Please Enter A Port Number", Toast.LENGTH_LONG).show();
+                return;
+            }
 
 			// Row id 1 is always used, so only one address is kept. It is updated when the row
 			// exists and inserted otherwise.

@@ -937,13 +937,13 @@ check_fade();
 
 
                 } catch (UnknownHostException e) {
-                    // UnknownHostException is caught before the general IOException and leaves
-                    // value at 1. The loop therefore tries again right away, with no dialog and no
-                    // wait.
+                    // UnknownHostException is caught before the general IOException.
                     delay(20);
                     dismissProgress();
                     e.printStackTrace();
                     response = "UnknownHostException: " + e.toString();
+                    // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                    value = 0;
 
                 } catch (IOException e) {
                     delay(20);
@@ -954,16 +954,20 @@ check_fade();
                     // to 1 or 0.
                     value=4;
 
-                    // The dialog appears only when the failure came before the input stream was
-                    // opened, that is, during connect or while getting the output stream.
-                    if (dataInputStream == null) {
+                    // A screen left meanwhile has no activity to show the dialog on, so the try ends.
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        value = 0;
+                    else {
                         // Views must be built on the UI thread. This worker hands the dialog over
                         // and goes on to the wait loop.
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                             @Override
                             public void run() {
-                                final Dialog dialog = new Dialog(getActivity());
+                                final Dialog dialog = new Dialog(activity);
+                                // Back would close it with no answer and leave the worker waiting for ever.
+                                dialog.setCancelable(false);
 
                                 // Mode 1 and mode 2 each pick their own layout. Both layouts must
                                 // hold the cancel, Try_again, wifi_settings and data_settings ids

@@ -43,6 +43,7 @@ public class Scenario extends Activity {
     Cursor info;
     public static Bundle myBundle = new Bundle();
     DatabaseCreation myDb;
+    BroadcastReceiver broadcast_reciever;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -145,7 +146,7 @@ public class Scenario extends Activity {
 
 
 
-        BroadcastReceiver broadcast_reciever = new BroadcastReceiver() {
+        broadcast_reciever = new BroadcastReceiver() {
 
 
 
@@ -322,5 +323,12 @@ public class Scenario extends Activity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The receiver registered in onCreate goes with this activity.
+        unregisterReceiver(broadcast_reciever);
+        super.onDestroy();
     }
 }

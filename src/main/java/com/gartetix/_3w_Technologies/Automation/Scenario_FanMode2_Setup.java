@@ -356,9 +356,11 @@ public class Scenario_FanMode2_Setup extends Fragment {
     }
     /**
      * Copies group 1's checked buttons into device_operation and dim_value. A group with nothing
-     * checked leaves its field unchanged.
+     * checked clears its field.
      */
     public void check_radiogroup1_values(){
+        device_operation='\0';
+        dim_value='\0';
 
         if(fan_on.isChecked()){
             device_operation='1';
@@ -380,6 +382,8 @@ public class Scenario_FanMode2_Setup extends Fragment {
     }
 
     public void check_radiogroup2_values(){
+        device_operation='\0';
+        dim_value='\0';
 
         if(fan2_on.isChecked()){
             device_operation='1';

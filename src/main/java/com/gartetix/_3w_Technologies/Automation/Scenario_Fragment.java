@@ -546,6 +546,8 @@ public class Scenario_Fragment extends Fragment {
         protected void onPostExecute(Void result) {
             dismissProgress();
             dismissProgress();
+            // A screen left or turned meanwhile has no activity to show the totals on.
+            if(!isAdded())return;
             Toast.makeText(getActivity(), "Total Task: " + total_scene_task + "\nTotal Done: " + task_done + "\nTask Fail: " + task_fail, Toast.LENGTH_LONG).show();
         }
     }

@@ -305,7 +305,7 @@ public class Scenario_Image_Name_Update extends Fragment {
         else if (requestCode == 6709) {
         }
 
-        else if(requestCode == 0)
+        else if(requestCode == 0 && resultCode == Activity.RESULT_OK)
         {
             Global_Variable.status = 2;
 

@@ -251,7 +251,7 @@ public class Scenario_LightMode1_Setup extends Fragment {
                 // This re-reads all three groups of this light, so the row carries the light's
                 // current operation, color and dim together and not values left in the shared
                 // fields by another light. If a group of this light has nothing checked, its field
-                // keeps its previous value.
+                // is cleared.
                 check_radiogroup1_values();
                 if (id_value == 1) {
                     myDb.updateScene(new Scene_Class(scenario_id, room_name, room_number, device_id, device_name, device_number, device_operation, color, dim_value));
@@ -617,9 +617,12 @@ public class Scenario_LightMode1_Setup extends Fragment {
 
     /**
      * Reads the checked buttons of light 1 into the shared fields. A group with nothing checked
-     * leaves its field unchanged.
+     * clears its field.
      */
     public void check_radiogroup1_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
         if (light1_on.isChecked())
             device_operation = '1';
         else if (light1_off.isChecked())
@@ -644,9 +647,12 @@ public class Scenario_LightMode1_Setup extends Fragment {
 
     /**
      * Reads the checked buttons of light 2 into the shared fields. A group with nothing checked
-     * leaves its field unchanged.
+     * clears its field.
      */
     public void check_radiogroup2_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
         if (light2_on.isChecked())
             device_operation = '1';
         else if (light2_off.isChecked())
@@ -671,9 +677,12 @@ public class Scenario_LightMode1_Setup extends Fragment {
 
     /**
      * Reads the checked buttons of light 3 into the shared fields. A group with nothing checked
-     * leaves its field unchanged.
+     * clears its field.
      */
     public void check_radiogroup3_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
         if (light3_on.isChecked())
             device_operation = '1';
         else if (light3_off.isChecked())
@@ -698,9 +707,12 @@ public class Scenario_LightMode1_Setup extends Fragment {
 
     /**
      * Reads the checked buttons of light 4 into the shared fields. A group with nothing checked
-     * leaves its field unchanged.
+     * clears its field.
      */
     public void check_radiogroup4_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
         if (light4_on.isChecked())
             device_operation = '1';
         else if (light4_off.isChecked())

@@ -1079,10 +1079,13 @@ public class Scenario_LightMode2_Setup extends Fragment {
 
     /**
      * Copies the checked buttons of light 1 into device_operation, color and dim_value, using the
-     * same codes the listeners write and onCreateView reads. A field changes only when one of its
-     * buttons is checked.
+     * same codes the listeners write and onCreateView reads. A field with none of its buttons
+     * checked is cleared.
      */
     public void check_radiogroup1_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
 
         if (light1_on.isChecked())
             device_operation = '1';
@@ -1114,6 +1117,9 @@ public class Scenario_LightMode2_Setup extends Fragment {
      * Same as check_radiogroup1_values, for the buttons of light 2.
      */
     public void check_radiogroup2_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
 
         if (light2_on.isChecked())
             device_operation = '1';
@@ -1143,6 +1149,9 @@ public class Scenario_LightMode2_Setup extends Fragment {
      * Same as check_radiogroup1_values, for the buttons of light 3.
      */
     public void check_radiogroup3_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
 
         if (light3_on.isChecked())
             device_operation = '1';
@@ -1172,6 +1181,9 @@ public class Scenario_LightMode2_Setup extends Fragment {
      * Same as check_radiogroup1_values, for the buttons of light 4.
      */
     public void check_radiogroup4_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
 
         if (light4_on.isChecked())
             device_operation = '1';
@@ -1201,6 +1213,9 @@ public class Scenario_LightMode2_Setup extends Fragment {
      * Same as check_radiogroup1_values, for the buttons of light 5.
      */
     public void check_radiogroup5_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
 
         if (light5_on.isChecked())
             device_operation = '1';
@@ -1230,6 +1245,9 @@ public class Scenario_LightMode2_Setup extends Fragment {
      * Same as check_radiogroup1_values, for the buttons of light 6.
      */
     public void check_radiogroup6_values() {
+        device_operation = '\0';
+        color = '\0';
+        dim_value = '\0';
 
         if (light6_on.isChecked())
             device_operation = '1';

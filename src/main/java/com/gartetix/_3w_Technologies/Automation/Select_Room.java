@@ -31,6 +31,7 @@ public class Select_Room extends Activity {
 
     int fragment_number;
     Cursor info;
+    BroadcastReceiver broadcast_reciever;
     public static String password = "admin";
     public static String pasword_enable = "no";
 
@@ -160,7 +161,7 @@ public class Select_Room extends Activity {
         fragmentTransaction.commit();
 
 
-        BroadcastReceiver broadcast_reciever = new BroadcastReceiver() {
+        broadcast_reciever = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -279,5 +280,12 @@ public class Select_Room extends Activity {
 
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE,REQUEST_EXTERNAL_STORAGE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The receiver registered in onCreate goes with this activity.
+        unregisterReceiver(broadcast_reciever);
+        super.onDestroy();
     }
 }

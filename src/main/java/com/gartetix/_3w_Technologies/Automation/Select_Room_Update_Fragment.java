@@ -307,8 +307,8 @@ public class Select_Room_Update_Fragment extends Fragment {
     @Override
     public void onActivityResult(int reqestCode, int resultCode, Intent intent)
     {
-        // after the camera returns, hand the picture over to the crop screen
-        if ((reqestCode != 9162 || resultCode != -1) && reqestCode != 6709 && reqestCode == 0)
+        // after the camera returns with a picture, hand it over to the crop screen
+        if ((reqestCode != 9162 || resultCode != -1) && reqestCode != 6709 && reqestCode == 0 && resultCode == Activity.RESULT_OK)
         {
             Global_Variable.status = 2;
             Global_Variable.status = 2;

@@ -60,14 +60,17 @@ public class Sign_In extends Fragment {
                     else if(!username1.equals(username2)&&!password1.equals(password2))
                     {
                         warning.setText("username & password doesn't match");
+                        warning.setVisibility(View.VISIBLE);
                     }
                     else if(!username1.equals(username2))
                     {
                         warning.setText("username doesn't match");
+                        warning.setVisibility(View.VISIBLE);
                     }
                     else if(!password1.equals(password2))
                     {
                         warning.setText("password doesn't match");
+                        warning.setVisibility(View.VISIBLE);
                     }
 
 

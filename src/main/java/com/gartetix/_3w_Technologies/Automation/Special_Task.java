@@ -437,8 +437,8 @@ public class Special_Task extends Activity {
 
                         Global_Variable.Device_number = "11";
                         // After a cancel, i has been moved to 20. This guard stops the second
-                        // frame for that room from being sent, and the loop bound of 14 stops the
-                        // rest.
+                        // frame for that room from being sent (and its wait, as nothing is sent),
+                        // and the loop bound of 14 stops the rest.
                         if (i <= 14) {
                             Send_Data_To_Server();
                         }
@@ -460,7 +460,7 @@ public class Special_Task extends Activity {
                         if (i <= 14) {
                             Send_Data_To_Server();
                         }
-                        while (Global_Variable.operation_status == 1) {
+                        while (i <= 14 && Global_Variable.operation_status == 1) {
 
                         }
                         if (value == 0) {
@@ -490,7 +490,7 @@ public class Special_Task extends Activity {
                         if (i <= 14) {
                             Send_Data_To_Server();
                         }
-                        while (Global_Variable.operation_status == 1) {
+                        while (i <= 14 && Global_Variable.operation_status == 1) {
 
                         }
                         if (value == 0) {
@@ -562,21 +562,26 @@ public class Special_Task extends Activity {
                 dismissProgress();
                 e.printStackTrace();
                 response = "UnknownHostException: " + e.toString();
+                // It will not resolve on the next pass either: the try ends, as Cancel ends it.
+                value = 0;
 
             } catch (final IOException e) {
                 dismissProgress();
                 e.printStackTrace();
                 response = "IOException: " + e.toString();
                 value = 4;
-                // The dialog only appears when the failure happened before the input stream was
-                // opened, which means during connect or while the streams were being created. An
-                // error during writeUTF or readUTF sets value to 4 but shows nothing.
-                if (dataInputStream == null) {
+                // A screen destroyed meanwhile (left or turned) cannot show the dialog, so the try
+                // ends.
+                if (isDestroyed())
+                    value = 0;
+                else {
                     runOnUiThread(new Runnable() {
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         @Override
                         public void run() {
                             final Dialog dialog = new Dialog(Special_Task.this);
+                            // Back would close it with no answer and leave the worker waiting for ever.
+                            dialog.setCancelable(false);
                             dialog.setContentView(R.layout.dialog_box);
                             dialog.setTitle(R.string.dialog_title);
                             ((Window) dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -1290,7 +1290,7 @@ public class String_match extends Application {
 			if(reply.equalsIgnoreCase("ok")) {
 				Global_Variable.Device_variable = 'f';
 				Global_Variable.Voice_operation = 1;
-				Global_Variable.Device_number = "12";
+				Global_Variable.Device_number = "42";
 				Global_Variable.wifi_device_number =2;
 				Global_Variable.Device_channel = '1';
 				Global_Variable.Operation    =     'o';
@@ -1306,7 +1306,7 @@ public class String_match extends Application {
 			if(reply.equalsIgnoreCase("ok")) {
 				Global_Variable.Device_variable = 'f';
 				Global_Variable.Voice_operation = 0;
-				Global_Variable.Device_number = "12";
+				Global_Variable.Device_number = "42";
 				Global_Variable.wifi_device_number =2;
 				Global_Variable.Device_channel = '1';
 				Global_Variable.Operation    =     'n';
@@ -1322,7 +1322,7 @@ public class String_match extends Application {
 			if(reply.equalsIgnoreCase("ok")) {
 				Global_Variable.Device_variable = 'g';
 				Global_Variable.Voice_operation = 1;
-				Global_Variable.Device_number = "12";
+				Global_Variable.Device_number = "42";
 				Global_Variable.wifi_device_number =2;
 				Global_Variable.Device_channel = '2';
 				Global_Variable.Operation    =     'o';
@@ -1338,7 +1338,7 @@ public class String_match extends Application {
 			if(reply.equalsIgnoreCase("ok")) {
 				Global_Variable.Device_variable = 'g';
 				Global_Variable.Voice_operation = 0;
-				Global_Variable.Device_number = "12";
+				Global_Variable.Device_number = "42";
 				Global_Variable.wifi_device_number =2;
 				Global_Variable.Device_channel = '2';
 				Global_Variable.Operation    =     'n';

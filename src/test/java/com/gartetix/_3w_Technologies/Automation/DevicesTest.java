@@ -26,7 +26,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import gateway.Gateway;
@@ -34,8 +36,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -400,6 +404,8 @@ public class DevicesTest {
         tap(R.id.Light1);
         Dialog dialog = awaitErrorDialog();
         assertEquals("The gateway does not answer.", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        dialog.onBackPressed();
+        assertTrue("Back leaves the choice open", dialog.isShowing());
         gateway = rebind(() -> Gateway.start(port));
         dialog.findViewById(R.id.Try_again).performClick();
         see(LIGHT_ON, R.id.Light1);
@@ -421,6 +427,58 @@ public class DevicesTest {
         dialog.findViewById(R.id.Try_again).performClick();
         until('1', "11", "ok 222222 ------");
         waitFor(() -> !progressShown());
+    }
+
+    @Test
+    public void aGatewayThatAcceptsButNeverAnswersShowsTheErrorDialogAndLeavingEndsTheTry() throws Exception {
+        devices(1, LIGHT, 1);
+        Set<Thread> before = sending();
+        Select_Room rooms = AppDriver.pointAtGateway(gateway);
+        click(rooms, R.id.room1);
+        ActivityController<Operation> controller = Robolectric.buildActivity(Operation.class, shadowOf(rooms).getNextStartedActivity()).setup();
+        open(controller.get(), R.id.lightbutton);
+        see(LIGHT_OFF, R.id.Light1);
+        int port = gateway.port();
+        gateway.close();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (ServerSocket silent = rebind(() -> new ServerSocket(port, 50, InetAddress.getLoopbackAddress()))) {
+            tap(R.id.Light1);                                  // connects; the read times out after 5 s
+            awaitErrorDialog().findViewById(R.id.cancel).performClick();
+            tap(R.id.Light2);
+            controller.pause().stop().destroy();               // the screen is left while it waits
+            waitFor(() -> before.containsAll(sending()));
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
+
+    @Test
+    public void anAddressThatDoesNotResolveEndsTheTry() {
+        devices(1, LIGHT, 1);
+        Set<Thread> before = sending();
+        AutomationActivity home = AppDriver.start();
+        click(home, R.id.gateway_products);
+        click(home, R.id.set_public_ip);
+        AppDriver.type(home, R.id.publicip, "gateway.invalid");
+        AppDriver.type(home, R.id.port, "5000");
+        click(home, R.id.ok);
+        click(home, R.id.publicip);
+        open(tile(AppDriver.next(home, Select_Room.class), R.id.room1), R.id.lightbutton);
+        waitFor(() -> before.containsAll(sending()));
+    }
+
+    /** The threads now in a screen's send task. */
+    static Set<Thread> sending() {
+        Set<Thread> threads = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack)
+                if (frame.getClassName().startsWith("com.gartetix") && frame.getMethodName().matches("Send_Data_To_Server|doInBackground"))
+                    threads.add(thread);
+        });
+        return threads;
     }
 
     @Test
@@ -463,6 +521,12 @@ public class DevicesTest {
         assertEquals("ok ------ ------", gateway.state('3', "11"));
         sendToAllRooms(R.id.home_light_off, '2', "42", allOff);
         assertEquals(allOff, gateway.state('1', "12"));
+
+        Set<Thread> before = sending();
+        gateway.close();
+        tap(R.id.home_light_on);
+        awaitErrorDialog().findViewById(R.id.cancel).performClick();   // on the first room's first frame
+        waitFor(() -> before.containsAll(sending()));
     }
 
     /** Taps a whole-home button and waits until the last visible room has it and the task ends. */

@@ -114,10 +114,20 @@ public class RoomsTest {
     }
 
     @Test
+    public void turnedRoomAndSceneScreensLeaveOneFinishReceiverEach() {
+        Robolectric.buildActivity(Select_Room.class).setup().recreate();
+        Robolectric.buildActivity(Scenario.class).setup().recreate();
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("finish_activity")).size());
+    }
+
+    @Test
     public void publicAddressIsSavedAndShownAgain() {
         AutomationActivity home = start();
         click(home, R.id.set_public_ip);
         type(home, R.id.publicip, "127.0.0.1");
+        type(home, R.id.port, "");
+        click(home, R.id.ok);
+        assertEquals("Please Enter A Port Number", ShadowToast.getTextOfLatestToast());
         type(home, R.id.port, "5000");
         click(home, R.id.ok);
         click(home, R.id.set_public_ip);
@@ -173,6 +183,10 @@ public class RoomsTest {
         while (shadowOf(rooms).getNextStartedActivity() != null) { } // the permission requests
         click(rooms, R.id.edit_from_camera);
         assertNull(shadowOf(rooms).getNextStartedActivity());
+        click(rooms, R.id.edit_from_gallery);
+        Crop_Image cancelled = next(rooms, Crop_Image.class);
+        shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(cancelled.isFinishing());
         click(rooms, R.id.edit_from_gallery);
 
         Crop_Image crop = next(rooms, Crop_Image.class);

@@ -25,13 +25,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import gateway.Gateway;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,11 +117,12 @@ public class ScenesTest {
                 instanceof Scenario_Setup_Default_Fragment);
         tap(scenario, R.id.select_room, R.id.room1, R.id.select_device);
         assertFalse("only the room's devices", scenario.findViewById(R.id.ac).isShown());
-        tap(scenario, R.id.light, R.id.light1_on, R.id.light1_cool, R.id.light1_50);
+        // light 2 after light 1's colour and dim: its row must not take them
+        tap(scenario, R.id.light, R.id.light1_on, R.id.light1_cool, R.id.light1_50, R.id.light2_on);
         tap(scenario, R.id.select_device, R.id.fan, R.id.fan_on, R.id.fan_75);
         // socket 2 first: socket 1's choice must not take socket 2's state
         tap(scenario, R.id.select_device, R.id.music, R.id.Socket2_off, R.id.Socket1_on);
-        assertEquals(Arrays.asList("1131 11l 12 11f", "1141 11f 12 1-h", "1201 11l 19 1--", "1202 12l 19 2--"),
+        assertEquals(Arrays.asList("1131 11l 12 11f", "1132 12l 12 1--", "1141 11f 12 1-h", "1201 11l 19 1--", "1202 12l 19 2--"),
                 rows(scenario, 2));
         assertTrue(rows(scenario, 1).isEmpty());
 
@@ -150,10 +154,27 @@ public class ScenesTest {
     }
 
     @Test
+    public void eachLightAndFanOfTheSecondModesKeepsItsOwnChoices() {
+        Scenario scenario = scenario(R.id.light1_checkbox, R.id.light1_mode_2, R.id.fan1_checkbox, R.id.fan1_mode_2);
+        tap(scenario, R.id.settings, R.id.imagescene2, R.id.select_room, R.id.room1, R.id.select_device);
+        tap(scenario, R.id.light, R.id.light1_cool, R.id.light1_50, R.id.light2_on);
+        tap(scenario, R.id.select_device, R.id.fan, R.id.fan2_75, R.id.fan_on);
+        assertEquals(Arrays.asList("1131 11l 12 -1f", "1132 12l 12 1--", "1141 11f 12 1--", "1142 12f 12 --h"),
+                rows(scenario, 2));
+    }
+
+    @Test
     public void nameAndPictureShowInStepsAndRunScreen() throws Exception {
         Scenario scenario = scenarioFromTile15();
         tap(scenario, R.id.settings, R.id.scene1_checkbox, R.id.edit_scene1, R.id.updatebutton);
         assertEquals("Please Select A Image First", ShadowToast.getTextOfLatestToast());
+        tap(scenario, R.id.pick_from_camera);
+        Intent camera;
+        do camera = shadowOf(scenario).getNextStartedActivityForResult().intent;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
+        shadowOf(scenario).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        for (Intent started; (started = shadowOf(scenario).getNextStartedActivity()) != null; )
+            assertFalse("no crop without a picture", started.filterEquals(new Intent(scenario, Crop_Image.class)));
         tap(scenario, R.id.pick_from_gallery);
         Crop_Image crop = next(scenario, Crop_Image.class);
         shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -223,5 +244,11 @@ public class ScenesTest {
         assertEquals("ip mode public, timer on", "2 1", status.getInt(1) + " " + status.getInt(2));
         tap(scenario, R.id.scenario_room);
         assertTrue(checked(scenario, R.id.public_ip_mode) && checked(scenario, R.id.timer_toggle));
+
+        Set<Thread> before = DevicesTest.sending();
+        ActivityController<Scenario> turned = Robolectric.buildActivity(Scenario.class).setup();
+        tap(turned.get(), R.id.scene1);
+        turned.recreate();                                     // turned while the scene runs
+        AppDriver.waitFor(() -> before.containsAll(DevicesTest.sending()));
     }
 }

@@ -96,8 +96,8 @@ public class TimersTest {
             AppDriver.click(scenario, R.id.public_ip_mode);
             AppDriver.click(scenario, R.id.timer_toggle);
             Calendar now = now();
-            fill(openTimer(scenario), minutes(now), DAYS[now.get(Calendar.DAY_OF_WEEK) - 1], R.id.timer_scene2,
-                    R.id.slot_enable);
+            fill(openTimer(scenario), minutes(now), DAYS[now.get(Calendar.DAY_OF_WEEK) - 1], R.id.timer_scene1,
+                    R.id.timer_scene2, R.id.slot_enable);                  // scene 1 has no rows
 
             assertEquals(60000, alarms.peekNextScheduledAlarm().interval);
             Intent started = tick();
@@ -110,6 +110,7 @@ public class TimersTest {
             assertEquals("2", ((TextView) alarm.findViewById(R.id.total_task)).getText().toString());
             assertEquals("1", ((TextView) alarm.findViewById(R.id.slot_number)).getText().toString());
             assertEquals(List.of("@1#@l3o#12", "@1#@g1o#12", "@1#@g1s#12"), frames);
+            assertEquals(0, Global_Variable.timer_slot_number);
             assertEquals('\u0001', gateway.state('1', "12").charAt(3));
             assertEquals("g\u0000\u0001\u0001\u0002", gateway.state('1', 'g', "12"));
         }

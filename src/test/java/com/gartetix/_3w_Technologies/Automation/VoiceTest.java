@@ -59,6 +59,9 @@ public class VoiceTest {
             assertEquals(List.of("@1#@l1o#12", "@2#@l1o#12"), frames);
             assertEquals("switch on the lights one", ((TextView) home.findViewById(R.id.heard_text)).getText().toString());
             assertEquals("light one is on", ((TextView) home.findViewById(R.id.reply_text)).getText().toString());
+            assertEquals("fan three is on", speak(home, "switch on the fan three"));   // the second board
+            AppDriver.waitFor(() -> frames.size() == 3);
+            assertEquals("@2#@f1o#42", frames.get(2));
         }
     }
 
