@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import gateway.Gateway;
@@ -121,5 +123,16 @@ class AppDriver {
         thread.setDaemon(true);
         thread.start();
         return relay;
+    }
+
+    /** The threads now in a screen's send task. */
+    static Set<Thread> sending() {
+        Set<Thread> threads = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack)
+                if (frame.getClassName().startsWith("com.gartetix") && frame.getMethodName().matches("Send_Data_To_Server|doInBackground"))
+                    threads.add(thread);
+        });
+        return threads;
     }
 }

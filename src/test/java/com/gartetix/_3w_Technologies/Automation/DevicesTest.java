@@ -26,7 +26,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -432,7 +431,7 @@ public class DevicesTest {
     @Test
     public void aGatewayThatAcceptsButNeverAnswersShowsTheErrorDialogAndLeavingEndsTheTry() throws Exception {
         devices(1, LIGHT, 1);
-        Set<Thread> before = sending();
+        Set<Thread> before = AppDriver.sending();
         Select_Room rooms = AppDriver.pointAtGateway(gateway);
         click(rooms, R.id.room1);
         ActivityController<Operation> controller = Robolectric.buildActivity(Operation.class, shadowOf(rooms).getNextStartedActivity()).setup();
@@ -448,7 +447,7 @@ public class DevicesTest {
             awaitErrorDialog().findViewById(R.id.cancel).performClick();
             tap(R.id.Light2);
             controller.pause().stop().destroy();               // the screen is left while it waits
-            waitFor(() -> before.containsAll(sending()));
+            waitFor(() -> before.containsAll(AppDriver.sending()));
             assertEquals(new ArrayList<>(), crashes);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
@@ -458,7 +457,7 @@ public class DevicesTest {
     @Test
     public void anAddressThatDoesNotResolveEndsTheTry() {
         devices(1, LIGHT, 1);
-        Set<Thread> before = sending();
+        Set<Thread> before = AppDriver.sending();
         AutomationActivity home = AppDriver.start();
         click(home, R.id.gateway_products);
         click(home, R.id.set_public_ip);
@@ -467,18 +466,7 @@ public class DevicesTest {
         click(home, R.id.ok);
         click(home, R.id.publicip);
         open(tile(AppDriver.next(home, Select_Room.class), R.id.room1), R.id.lightbutton);
-        waitFor(() -> before.containsAll(sending()));
-    }
-
-    /** The threads now in a screen's send task. */
-    static Set<Thread> sending() {
-        Set<Thread> threads = new HashSet<>();
-        Thread.getAllStackTraces().forEach((thread, stack) -> {
-            for (StackTraceElement frame : stack)
-                if (frame.getClassName().startsWith("com.gartetix") && frame.getMethodName().matches("Send_Data_To_Server|doInBackground"))
-                    threads.add(thread);
-        });
-        return threads;
+        waitFor(() -> before.containsAll(AppDriver.sending()));
     }
 
     @Test
@@ -522,11 +510,11 @@ public class DevicesTest {
         sendToAllRooms(R.id.home_light_off, '2', "42", allOff);
         assertEquals(allOff, gateway.state('1', "12"));
 
-        Set<Thread> before = sending();
+        Set<Thread> before = AppDriver.sending();
         gateway.close();
         tap(R.id.home_light_on);
         awaitErrorDialog().findViewById(R.id.cancel).performClick();   // on the first room's first frame
-        waitFor(() -> before.containsAll(sending()));
+        waitFor(() -> before.containsAll(AppDriver.sending()));
     }
 
     /** Taps a whole-home button and waits until the last visible room has it and the task ends. */

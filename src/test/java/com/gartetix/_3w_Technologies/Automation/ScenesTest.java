@@ -245,10 +245,10 @@ public class ScenesTest {
         tap(scenario, R.id.scenario_room);
         assertTrue(checked(scenario, R.id.public_ip_mode) && checked(scenario, R.id.timer_toggle));
 
-        Set<Thread> before = DevicesTest.sending();
+        Set<Thread> before = AppDriver.sending();
         ActivityController<Scenario> turned = Robolectric.buildActivity(Scenario.class).setup();
         tap(turned.get(), R.id.scene1);
         turned.recreate();                                     // turned while the scene runs
-        AppDriver.waitFor(() -> before.containsAll(DevicesTest.sending()));
+        AppDriver.waitFor(() -> before.containsAll(AppDriver.sending()));
     }
 }
