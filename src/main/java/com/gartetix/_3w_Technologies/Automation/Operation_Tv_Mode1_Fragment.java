@@ -225,7 +225,7 @@ public class Operation_Tv_Mode1_Fragment extends Fragment {
                                     dialog.setContentView(R.layout.dialog_box_wifi);
                                 }
                                 dialog.setTitle(R.string.Error);
-                                Window window = (Window) dialog.getWindow();
+                                Window window = dialog.getWindow();
                                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 dialog.show();
 

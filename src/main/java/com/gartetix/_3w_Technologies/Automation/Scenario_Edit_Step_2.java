@@ -99,7 +99,7 @@ public class Scenario_Edit_Step_2 extends Fragment {
         // Only a result of exactly 1 loads an image; any other value keeps the layout's image.
         if(myDb.exist_scene_image(scene_mode) ==1 ) {
             Scene_Image Img = myDb.getImage(scene_mode);
-            if(Img!=null && true){
+            if(Img!=null){
                 // Writing data to log
                 String log = "ID:" + Img.getID() + " Name: " + Img.getName() + " ,Scene_Image: " + Arrays.toString(Img.getImage());
 

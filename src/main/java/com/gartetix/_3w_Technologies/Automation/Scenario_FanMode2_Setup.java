@@ -162,7 +162,7 @@ public class Scenario_FanMode2_Setup extends Fragment {
             else {
                 // A room that is not A-F must be a single digit, otherwise parseInt throws
                 // NumberFormatException.
-                Room_number = (int) Integer.parseInt(String.valueOf(Global_Variable.Scenario_Room_number));
+                Room_number = Integer.parseInt(String.valueOf(Global_Variable.Scenario_Room_number));
             }
 
             // Delete the fan scenes of channels 1 to 4, then reload this fragment
@@ -205,10 +205,10 @@ public class Scenario_FanMode2_Setup extends Fragment {
         else if(Global_Variable.Scenario_Room_number=='F')
             rm=15;
         else {
-            rm = (int) Integer.parseInt(String.valueOf(Global_Variable.Scenario_Room_number));
+            rm = Integer.parseInt(String.valueOf(Global_Variable.Scenario_Room_number));
         }
         // device_id must be a single digit character, for example '1' gives 1.
-        dv= (int) Integer.parseInt(String.valueOf(device_id));
+        dv= Integer.parseInt(String.valueOf(device_id));
         if(device_name=='l'){
             scenario_id =rm*1000+device_number*10+10+dv;
         }

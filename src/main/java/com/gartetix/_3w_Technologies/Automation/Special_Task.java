@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -584,7 +583,7 @@ public class Special_Task extends Activity {
                             dialog.setCancelable(false);
                             dialog.setContentView(R.layout.dialog_box);
                             dialog.setTitle(R.string.dialog_title);
-                            ((Window) dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                             dialog.show();
                             cancel = (Button) dialog.findViewById(R.id.cancel);
                             try_again = (Button) dialog.findViewById(R.id.Try_again);
