@@ -145,7 +145,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='3';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             // The thread-pool executor lets sends run in parallel instead of queuing on the
             // default serial executor. A later click can change the globals before an earlier task
             // reads them.
@@ -161,7 +161,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='1';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -174,7 +174,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='2';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -187,7 +187,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='a';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -200,7 +200,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='s';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -213,7 +213,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='f';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -226,7 +226,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='h';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -239,7 +239,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='k';
             String BLANK ="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(BLANK);
+            MyClientTask myClientTask = new MyClientTask(BLANK);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -252,7 +252,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='3';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -265,7 +265,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='1';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -278,7 +278,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='2';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -291,7 +291,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='a';
             String msgTo="nn";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -304,7 +304,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='s';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -317,7 +317,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='f';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -330,7 +330,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='h';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -343,7 +343,7 @@ public class Light_Type1_Setup_Fragment extends Fragment
             Global_Variable.Device_variable='l';
             Global_Variable.Operation='k';
             String msgTo="NN";
-            Light_Type1_Setup_Fragment.MyClientTask myClientTask = new Light_Type1_Setup_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
             myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     };
@@ -494,14 +494,14 @@ public class Light_Type1_Setup_Fragment extends Fragment
                             public void onClick(View v) {
                                 // This opens the system Wi-Fi picker so the user can join the
                                 // device's network.
-                                startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                                startActivity(new Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK));
                             }
                         });
                         mobile_data.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // This opens the system data roaming settings screen.
-                                startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                                startActivity(new Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS));
                             }
                         });
                         dialog.show();

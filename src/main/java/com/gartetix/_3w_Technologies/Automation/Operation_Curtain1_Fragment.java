@@ -84,11 +84,11 @@ public class Operation_Curtain1_Fragment extends Fragment
             Global_Variable.Operation ='1';
 
             String msgTo="NN";
-            Operation_Curtain1_Fragment.MyClientTask myClientTask = new Operation_Curtain1_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
 
             // THREAD_POOL_EXECUTOR lets several taps run in parallel instead of queuing behind
             // each other.
-            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  new Void[0]);
+            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
     };
@@ -102,9 +102,9 @@ public class Operation_Curtain1_Fragment extends Fragment
             Global_Variable.Operation ='2';
 
             String msgTo="NN";
-            Operation_Curtain1_Fragment.MyClientTask myClientTask = new Operation_Curtain1_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
 
-            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  new Void[0]);
+            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
     };
@@ -118,9 +118,9 @@ public class Operation_Curtain1_Fragment extends Fragment
             Global_Variable.Operation ='3';
 
             String msgTo="NN";
-            Operation_Curtain1_Fragment.MyClientTask myClientTask = new Operation_Curtain1_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
 
-            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  new Void[0]);
+            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
     };

@@ -84,11 +84,11 @@ public class Operation_Curtain2_Fragment extends Fragment
             Global_Variable.Operation ='1';
 
             String msgTo="NN";
-            Operation_Curtain2_Fragment.MyClientTask myClientTask = new Operation_Curtain2_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
 
             // The pooled executor keeps a slow or failing send from blocking tasks started by
             // later taps.
-            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  new Void[0]);
+            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
     };
@@ -102,9 +102,9 @@ public class Operation_Curtain2_Fragment extends Fragment
             Global_Variable.Operation ='2';
 
             String msgTo="NN";
-           Operation_Curtain2_Fragment.MyClientTask myClientTask = new Operation_Curtain2_Fragment.MyClientTask(msgTo);
+           MyClientTask myClientTask = new MyClientTask(msgTo);
 
-            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  new Void[0]);
+            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
     };
@@ -118,9 +118,9 @@ public class Operation_Curtain2_Fragment extends Fragment
             Global_Variable.Operation ='3';
 
             String msgTo="NN";
-            Operation_Curtain2_Fragment.MyClientTask myClientTask = new Operation_Curtain2_Fragment.MyClientTask(msgTo);
+            MyClientTask myClientTask = new MyClientTask(msgTo);
 
-            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  new Void[0]);
+            myClientTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
     };

@@ -400,7 +400,7 @@ public class Operation_FanMode2_Fragment extends Fragment {
                         wifi.setOnClickListener(new View.OnClickListener() {       // pick wifi network button
                             @Override
                             public void onClick(View v) {
-                                startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                                startActivity(new Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK));
                             }
                         });
 

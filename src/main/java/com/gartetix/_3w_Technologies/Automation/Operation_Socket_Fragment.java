@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,8 +74,8 @@ public class Operation_Socket_Fragment extends Fragment {
             else {
                 Toast.makeText(getActivity(),"Please Download the Broadlink RM App",Toast.LENGTH_LONG).show();
                 Intent intent1 = new Intent();
-                intent1.setAction("android.intent.action.VIEW");
-                intent1.addCategory("android.intent.category.BROWSABLE");
+                intent1.setAction(Intent.ACTION_VIEW);
+                intent1.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent1.setData(Uri.parse("http://www.ibroadlink.com/app/"));
                 startActivity(intent1);
 
@@ -99,8 +100,8 @@ public class Operation_Socket_Fragment extends Fragment {
             else {
                 Toast.makeText(getActivity(),"Please Download the Broadlink RM App",Toast.LENGTH_LONG).show();
                 Intent intent1 = new Intent();
-                intent1.setAction("android.intent.action.VIEW");
-                intent1.addCategory("android.intent.category.BROWSABLE");
+                intent1.setAction(Intent.ACTION_VIEW);
+                intent1.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent1.setData(Uri.parse("http://www.ibroadlink.com/app/"));
                 startActivity(intent1);
             }
@@ -302,7 +303,7 @@ public class Operation_Socket_Fragment extends Fragment {
                             wifi.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                                    startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
                                 }
                             });
 

@@ -28,6 +28,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.soundcloud.android.crop.Crop;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -299,10 +301,10 @@ public class Scenario_Image_Name_Update extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
         }
 
-        else if (requestCode == 6709) {
+        else if (requestCode == Crop.REQUEST_CROP) {
         }
 
         else if(requestCode == 0 && resultCode == Activity.RESULT_OK)

@@ -206,7 +206,7 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
         else {
             Room_number=Integer.parseInt(String.valueOf(Global_Variable.Scenario_Room_number));
         }
-        // device_id must be a digit character; the listeners set it to '1' to '4' (49 to 52)
+        // device_id must be a digit character; the listeners set it to '1' to '4'
         // before calling.
         int device_channel=Integer.parseInt(String.valueOf(device_id));
         // The parsed value is discarded; this call only throws NumberFormatException when
@@ -216,22 +216,22 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
     }
 
     /**
-     * Each group writes its own row. device_id '1' to '4' picks the channel, operation '1' (49)
-     * means on and '2' (50) means off, and an id that already exists is updated rather than added
+     * Each group writes its own row. device_id '1' to '4' picks the channel, operation '1'
+     * means on and '2' means off, and an id that already exists is updated rather than added
      * again.
      */
     private void initView() {
         radiogroup_socket1_toggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // 49 is '1'; socket 1, socket 2, light 1 and light 2 use channels '1' to '4' in
+                // Socket 1, socket 2, light 1 and light 2 use channels '1' to '4' in
                 // that order.
-                device_id = 49;
+                device_id = '1';
                  device_name='l';
                 if (checkedId == R.id.Socket1_on) {
-                    device_operation = 49;
+                    device_operation = '1';
                 } else if (checkedId == R.id.Socket1_off) {
-                    device_operation = 50;
+                    device_operation = '2';
                 }
                 Global_Variable.Scenario_Device_operation=device_operation;
                 ID_Generator();
@@ -252,12 +252,12 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
         radiogroup_socket2_toggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                device_id = 50;
+                device_id = '2';
                 device_name = 'l';
                 if (checkedId == R.id.Socket2_on) {
-                    device_operation = 49;
+                    device_operation = '1';
                 } else if (checkedId == R.id.Socket2_off) {
-                    device_operation = 50;
+                    device_operation = '2';
                 }
                 Global_Variable.Scenario_Device_operation = device_operation;
                 ID_Generator();
@@ -273,13 +273,13 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
         radiogroup_light1_toggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                device_id=51;
+                device_id='3';
                 device_name='l';
                 if (checkedId==R.id.Light1_on) {
-                    device_operation=49;
+                    device_operation='1';
                 }
                 else if (checkedId == R.id.Light1_off){
-                    device_operation=50;
+                    device_operation='2';
                 }
                 Global_Variable.Scenario_Device_operation=device_operation;
                 ID_Generator();
@@ -297,13 +297,13 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
         radiogroup_light2_toggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                device_id=52;
+                device_id='4';
                 device_name='l';
                 if (checkedId==R.id.Light2_on) {
-                    device_operation=49;
+                    device_operation='1';
                 }
                 else if (checkedId == R.id.Light2_off){
-                    device_operation=50;
+                    device_operation='2';
                 }
                 Global_Variable.Scenario_Device_operation=device_operation;
                 ID_Generator();
@@ -320,16 +320,16 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
 
     }
     /**
-     * Sets device_operation from socket 1's buttons: '1' (49) when on is checked, '2' (50) when
+     * Sets device_operation from socket 1's buttons: '1' when on is checked, '2' when
      * off is checked, and unchanged when neither is checked.
      */
     public void check_radiogroup1_values(){
 
             if (socket1_on.isChecked()) {
-                device_operation = 49;
+                device_operation = '1';
             }
             else if (socket1_off.isChecked()){
-                device_operation=50;
+                device_operation='2';
             }
 
 
@@ -337,30 +337,30 @@ public class Scenario_Tv_mode2_Setup extends Fragment {
     public void check_radiogroup2_values(){
 
             if (socket2_on.isChecked()) {
-                device_operation = 49;
+                device_operation = '1';
             }
             else if (socket2_off.isChecked()){
-                device_operation=50;
+                device_operation='2';
             }
 
     }
     public void check_radiogroup3_values(){
 
             if (light1_on.isChecked()) {
-                device_operation = 49;
+                device_operation = '1';
             }
             else if (light1_off.isChecked()){
-                device_operation=50;
+                device_operation='2';
             }
 
     }
     public void check_radiogroup4_values(){
 
             if (light2_on.isChecked()){
-                device_operation=49;
+                device_operation='1';
             }
             else if (light2_off.isChecked()){
-                device_operation=50;
+                device_operation='2';
             }
 
     }

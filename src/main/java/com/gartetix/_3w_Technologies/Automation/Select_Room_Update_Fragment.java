@@ -308,7 +308,7 @@ public class Select_Room_Update_Fragment extends Fragment {
     public void onActivityResult(int reqestCode, int resultCode, Intent intent)
     {
         // after the camera returns with a picture, hand it over to the crop screen
-        if ((reqestCode != 9162 || resultCode != -1) && reqestCode != 6709 && reqestCode == 0 && resultCode == Activity.RESULT_OK)
+        if (reqestCode == 0 && resultCode == Activity.RESULT_OK)
         {
             Global_Variable.status = 2;
             Global_Variable.status = 2;
