@@ -292,8 +292,7 @@ public class DatabaseCreation extends SQLiteOpenHelper{
         // insert_device_mode and update_device_mode put into ContentValues. A mismatch makes those
         // inserts fail with -1.
         String CREATE_DEVICE_MODE= "CREATE TABLE device_mode (ROOM_ID INTEGER PRIMARY KEY, LIGHT integer , LIGHT_MODE integer, LIGHT2 integer , LIGHT2_MODE integer, FAN integer, FAN_MODE integer, FAN2 integer, FAN2_MODE integer, AC integer , AC_MODE integer, GEYSER integer, GEYSER_MODE integer, TV integer, TV_MODE integer, MUSIC integer, MUSIC_MODE integer, CURTAIN1 integer, CURTAIN_MODE1 integer, CURTAIN2 integer, CURTAIN_MODE2 integer, CURTAIN3 integer , CURTAIN_MODE3 integer, SOCKET integer , SOCKET_MODE integer)";
-        // In spite of its variable name, this statement creates the public_ip table.
-        String CREATE_DEVICE_MODE1 = "CREATE TABLE " + PUBLIC_IP_TABLE
+        String CREATE_PUBLIC_IP_TABLE = "CREATE TABLE " + PUBLIC_IP_TABLE
                 + " (" + PUBLIC_ID + " INTEGER PRIMARY KEY, " + IP_ADDRESS
                 + " text, " + PORT + " integer, " + SUBNET_MASK +
                 " text, " + GATEWAY + " text, " + PREFERRED_DNS_SERVER +
@@ -303,21 +302,18 @@ public class DatabaseCreation extends SQLiteOpenHelper{
 
         // fragment_number has the same ID_VAR / VALUE layout as the two variable tables.
         String CREATE_FRAGMENT_NUM_TABLE ="CREATE TABLE fragment_number (ID_VAR INTEGER PRIMARY KEY, VALUE integer)";
-        // In spite of its variable name, this statement creates scenario_timer, not a login table.
-        String CREATE_LOGIN_TABLE1 = "CREATE TABLE " + SCENARIO_TIMER
+        String CREATE_SCENARIO_TIMER_TABLE = "CREATE TABLE " + SCENARIO_TIMER
                 + " (timer_id INTEGER PRIMARY KEY, sunday integer, monday integer, tuesday integer"
                 + ", wednesday integer, thursday integer, friday integer, saturday integer, trigger_time integer, scene_1 integer, scene_2 integer, scene_3 integer"
                 + ", scene_4 integer, scene_5 integer, scene_6 integer, scene_7 integer, scene_8 integer, scene_9 integer, trigger_on_off integer, day_mode integer" + ")";
 
         // This statement creates scenario_status, which holds an ip_status flag and a timer_status
         // flag per id.
-        String CREATE_LOGIN_TABLE2 = "CREATE TABLE " + SCENARIO_STATUS
+        String CREATE_SCENARIO_STATUS_TABLE = "CREATE TABLE " + SCENARIO_STATUS
                 + " (scenario_status_id INTEGER PRIMARY KEY, ip_status integer, timer_status integer" + ")";
-        // This statement creates product_mode.
-        String CREATE_DEVICE_MODE11 = "CREATE TABLE " + PRODUCT_MODE
+        String CREATE_PRODUCT_MODE_TABLE = "CREATE TABLE " + PRODUCT_MODE
                 + "("+PRODUCT_MODE_ID+" INTEGER PRIMARY KEY,"+GATEWAY+" TEXT,"+WIFI +" TEXT "+")";
-        // This statement creates the theme table named by THEME_MANAGE.
-        String CREATE_LOGIN_TABLE11 = "CREATE TABLE " + THEME_MANAGE
+        String CREATE_THEME_TABLE = "CREATE TABLE " + THEME_MANAGE
                 + "("+THEME_ID+" INTEGER PRIMARY KEY,"+THEME_NUMBER+" integer "+")";
         String CREATE_VOICE_COMMAND = "CREATE TABLE " + VOICE_COMMAND_IP
                 + "("+VOICE_COMMAND_IP_ID+" INTEGER PRIMARY KEY,"+VOICE_COMMAND_IP_MODE+" integer,"+VOICE_COMMAND_D_MODE +" integer"+","+VOICE_COMMAND_R_MODE+" char"+")";
@@ -348,13 +344,13 @@ public class DatabaseCreation extends SQLiteOpenHelper{
         db.execSQL(create_room_visibility);
         db.execSQL(create_scene_visibility);
         db.execSQL(CREATE_DEVICE_MODE);
-        db.execSQL(CREATE_DEVICE_MODE1);
+        db.execSQL(CREATE_PUBLIC_IP_TABLE);
         db.execSQL(CREATE_LOGIN_TABLE);
         db.execSQL(CREATE_FRAGMENT_NUM_TABLE);
-        db.execSQL(CREATE_LOGIN_TABLE1);
-        db.execSQL(CREATE_LOGIN_TABLE2);
-        db.execSQL(CREATE_DEVICE_MODE11);
-        db.execSQL(CREATE_LOGIN_TABLE11);
+        db.execSQL(CREATE_SCENARIO_TIMER_TABLE);
+        db.execSQL(CREATE_SCENARIO_STATUS_TABLE);
+        db.execSQL(CREATE_PRODUCT_MODE_TABLE);
+        db.execSQL(CREATE_THEME_TABLE);
         db.execSQL(CREATE_VOICE_COMMAND);
         db.execSQL(CREATE_VOICE_COMMAND1);
         db.execSQL(CREATE_PASSWORD);
@@ -1055,30 +1051,30 @@ public class DatabaseCreation extends SQLiteOpenHelper{
     }
 
     /**
-     * name is the SCENARIO_ID of the row to remove, and the table follows
+     * id is the SCENARIO_ID of the row to remove, and the table follows
      * Global_Variable.Scene_mode at call time. For a mode outside 1 to 9, or an id that has no
      * row, nothing is deleted.
      */
-    public void deleteScene(int name) {
+    public void deleteScene(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         if (Global_Variable.Scene_mode == 1) {
-            db.delete(SCENARIO_TABLE1, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE1, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 2) {
-            db.delete(SCENARIO_TABLE2, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE2, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 3) {
-            db.delete(SCENARIO_TABLE3, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE3, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 4) {
-            db.delete(SCENARIO_TABLE4, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE4, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 5) {
-            db.delete(SCENARIO_TABLE5, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE5, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 6) {
-            db.delete(SCENARIO_TABLE6, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE6, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 7) {
-            db.delete(SCENARIO_TABLE7, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE7, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 8) {
-            db.delete(SCENARIO_TABLE8, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE8, SCENARIO_ID + "=" + id, null);
         } else if (Global_Variable.Scene_mode == 9) {
-            db.delete(SCENARIO_TABLE9, SCENARIO_ID + "=" + name, null);
+            db.delete(SCENARIO_TABLE9, SCENARIO_ID + "=" + id, null);
         }
     }
 //////////for checking scene or not
@@ -2091,13 +2087,12 @@ public class DatabaseCreation extends SQLiteOpenHelper{
         return value;
     }
     ///////////////////this is for boot status
-    public boolean insert_Boot_status(int id,String  enable_password) {
-        // The parameter named enable_password is what gets stored in the boot_status column. A
-        // duplicate boot_status_id makes this return false.
+    public boolean insert_Boot_status(int id,String  boot_status) {
+        // A duplicate boot_status_id makes this return false.
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(BOOT_STATUS_ID,id);
-        contentValues.put(BOOT_STATUS,enable_password);
+        contentValues.put(BOOT_STATUS,boot_status);
         long result = db.insert(BOOT_STATUS_TABLE,null ,contentValues);
         if(result == -1)
             return false;
@@ -2107,11 +2102,11 @@ public class DatabaseCreation extends SQLiteOpenHelper{
     /**
      * Replaces boot_status for an existing id only and always returns true.
      */
-    public boolean update_Boot_status(int id,String  enable_password) {
+    public boolean update_Boot_status(int id,String  boot_status) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(BOOT_STATUS_ID,id);
-        contentValues.put(BOOT_STATUS,enable_password);
+        contentValues.put(BOOT_STATUS,boot_status);
         db.update(BOOT_STATUS_TABLE, contentValues, "boot_status_id = "+id, null);
         return true;
     }

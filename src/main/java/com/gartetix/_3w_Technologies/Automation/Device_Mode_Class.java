@@ -101,14 +101,10 @@ public class Device_Mode_Class {
     public  int getTV_MODE(){return  tv_mode;}
     public void setMUSIC(int music){this.music=music;}
     public  int getMUSIC(){return music;}
-    /**
-     * Stores into music_mode even though the parameter is named tv_mode; setCURTAIN_MODE does the
-     * same with curtain_mode.
-     */
-    public void setMUSIC_MODE(int tv_mode){this.music_mode=tv_mode;}
+    public void setMUSIC_MODE(int music_mode){this.music_mode=music_mode;}
     public  int getMUSIC_MODE(){return music_mode;}
     public void setCURTAIN(int curtain){this.curtain=curtain;}
     public  int getCURTAIN(){return curtain;}
-    public void setCURTAIN_MODE(int tv_mode){this.curtain_mode=tv_mode;}
+    public void setCURTAIN_MODE(int curtain_mode){this.curtain_mode=curtain_mode;}
     public  int getCURTAIN_MODE(){return curtain_mode;}
 }

@@ -76,7 +76,7 @@ public class Operation_Geyser_Fragment extends Fragment { // Operation Geyser Cl
 
         geyser.setOnClickListener(connectgeyserOnClickListener);
         light1.setOnClickListener(connectlight1OnClickListener);
-        socket1.setOnClickListener(connectlight2OnClickListener);
+        socket1.setOnClickListener(connectsocket1OnClickListener);
         exhaust.setOnClickListener(connectexhaustOnClickListener);
 
         // initialLoad is never changed here, so every view creation sends the status query ('?' on
@@ -130,7 +130,7 @@ public class Operation_Geyser_Fragment extends Fragment { // Operation Geyser Cl
 
                 }
             };
-    Button.OnClickListener connectlight2OnClickListener =
+    Button.OnClickListener connectsocket1OnClickListener =
             new Button.OnClickListener() {
 
                 @TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -390,8 +390,8 @@ check_fade();
     public void getColor() {
         // The picker starts at opaque white and reports the choice back through colorChanged on
         // this fragment.
-        Color_picker font = new Color_picker(getActivity(), this, 0xFFFFFFFF);
-        font.show();
+        Color_picker picker = new Color_picker(getActivity(), this, 0xFFFFFFFF);
+        picker.show();
     }
 
     /**
