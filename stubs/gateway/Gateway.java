@@ -132,8 +132,8 @@ public class Gateway implements Closeable {
         return new String(s);
     }
 
-    /** Fan board: [fan1 state, fan1 speed, fan2 state, fan2 speed]. 'g', or 'f' on channel '2'
-     *  (as the scene alarm sends it), means fan 2; channel 'A' means both. A speed turns the fan on. */
+    /** Fan board: [fan1 state, fan1 speed, fan2 state, fan2 speed]. 'g', or 'f' on channel '2',
+     *  means fan 2; channel 'A' means both. A speed turns the fan on. */
     private String fan(char room, String dev, char var, char ch, char op) {
         char[] s = board(room, dev, "fan", 4);
         boolean fan2 = var == 'g' || ch == '2';

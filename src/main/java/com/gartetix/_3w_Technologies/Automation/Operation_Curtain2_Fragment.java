@@ -219,8 +219,7 @@ public class Operation_Curtain2_Fragment extends Fragment
 
             catch (UnknownHostException e)
             {
-                // This catch sits before IOException because it is a subclass of it. value is not
-                // changed, so the outer loop tries again.
+                // This catch sits before IOException because it is a subclass of it.
                 delay(20);
                 dismissProgress();
                 e.printStackTrace();

@@ -204,8 +204,6 @@ public class Operation_Curtain3_Fragment extends Fragment
             }
             catch (UnknownHostException e)
             {
-                // value is left unchanged here, so the loop retries straight away without showing
-                // the dialog.
                 delay(20);
                 dismissProgress();
                 e.printStackTrace();

@@ -521,7 +521,7 @@ public class Scenario_LightMode2_Setup extends Fragment {
                 // Re-reads all three groups of light 1 before saving. device_operation, color and
                 // dim_value are shared by all six lights, so without this the saved row could
                 // carry values last set by another light's listener. A group with nothing checked
-                // leaves its field as it was.
+                // clears its field.
                 check_radiogroup1_values();
 
                 // One row per scenario_id: update when the row exists, insert otherwise, always
